@@ -1,0 +1,24 @@
+package bbytw.shouji.luping;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import flc.ast.databinding.FragmentFileManagementBindingImpl;
+import flc.ast.databinding.FragmentFileOperateBindingImpl;
+
+/**
+ * Maps each data-binding layout of the app to its binding class. DataBindingUtil asks it.
+ */
+public class DataBinderMapperImpl {
+
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.fragment_file_management) {
+            return new FragmentFileManagementBindingImpl(component, view);
+        } else if (layoutId == R.layout.fragment_file_operate) {
+            return new FragmentFileOperateBindingImpl(component, view);
+        }
+        return null;
+    }
+}
