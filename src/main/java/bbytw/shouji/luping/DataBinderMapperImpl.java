@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.databinding.DialogTransferReceiveBindingImpl;
 import flc.ast.databinding.FragmentFileManagementBindingImpl;
 import flc.ast.databinding.FragmentFileOperateBindingImpl;
 
@@ -18,6 +19,8 @@ public class DataBinderMapperImpl {
             return new FragmentFileManagementBindingImpl(component, view);
         } else if (layoutId == R.layout.fragment_file_operate) {
             return new FragmentFileOperateBindingImpl(component, view);
+        } else if (layoutId == R.layout.dialog_transfer_receive) {
+            return new DialogTransferReceiveBindingImpl(component, view);
         }
         return null;
     }

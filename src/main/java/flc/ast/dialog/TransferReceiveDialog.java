@@ -86,7 +86,7 @@ public class TransferReceiveDialog extends BaseSmartDialog<DialogTransferReceive
                             items.clear();
                             TransferItem.items = null;
                         }
-                        ToastUtils.c(getContext().getString(R.string.sent_successfully));
+                        ToastUtils.showShort(getContext().getString(R.string.sent_successfully));
                     }
                 }
             });
@@ -122,8 +122,8 @@ public class TransferReceiveDialog extends BaseSmartDialog<DialogTransferReceive
                     mDataBinding.pbProgress.setProgress(currCount);
                     if (totalCount == currCount) {
                         dismiss();
-                        com.blankj.utilcode.util.a_2.a(FileScanQrActivity.class);
-                        ToastUtils.c(getContext().getString(R.string.received_successfully));
+                        com.blankj.utilcode.util.ActivityUtils.finishActivity(FileScanQrActivity.class);
+                        ToastUtils.showShort(getContext().getString(R.string.received_successfully));
                     }
                 }
 
