@@ -48,6 +48,7 @@ public class TransferableReceiveManager {
 
     /** Receives, on another thread, everything the sender at this address serves. */
     public void connectSender(String address) {
+        File dir = new File(Utils.getApp().getFilesDir(), "received");
         new Thread(() -> {
             try (Socket socket = new Socket(address, TransferableSendManager.PORT)) {
                 DataInputStream in = new DataInputStream(socket.getInputStream());
@@ -56,7 +57,7 @@ public class TransferableReceiveManager {
                 mHandler.post(() -> mListener.onGetTotalReceiveCount(total));
                 for (int i = 1; i <= total; i++) {
                     Transferable item = TransferableType.valueOf(in.readUTF()) == TransferableType.FILE
-                            ? readFile(in) : readContacts(in);
+                            ? readFile(in, dir) : readContacts(in);
                     int count = i;
                     mHandler.post(() -> {
                         mListener.onReceivedTransferable(item);
@@ -71,9 +72,8 @@ public class TransferableReceiveManager {
         }).start();
     }
 
-    private static FileInfo readFile(DataInputStream in) throws IOException {
+    private static FileInfo readFile(DataInputStream in, File dir) throws IOException {
         String name = in.readUTF();
-        File dir = new File(Utils.getApp().getFilesDir(), "received");
         dir.mkdirs();
         File file = new File(dir, name);
         byte[] buf = new byte[8192];

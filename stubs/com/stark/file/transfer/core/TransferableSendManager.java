@@ -6,6 +6,7 @@
  */
 package com.stark.file.transfer.core;
 
+import android.content.ContentResolver;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -68,24 +69,25 @@ public class TransferableSendManager {
     /** Waits, on another thread, for a receiver and sends it the queue as it is now. */
     public void startServer() {
         List<Transferable> items = new ArrayList<>(mQueue);
+        ContentResolver resolver = Utils.getApp().getContentResolver();
         try {
             ServerSocket server = new ServerSocket();
             server.setReuseAddress(true);
             server.bind(new InetSocketAddress(PORT));
             mServer = server;
-            new Thread(() -> serve(server, items)).start();
+            new Thread(() -> serve(server, items, resolver)).start();
         } catch (IOException e) {
             e.printStackTrace();
         }
     }
 
-    private void serve(ServerSocket server, List<Transferable> items) {
+    private void serve(ServerSocket server, List<Transferable> items, ContentResolver resolver) {
         try (ServerSocket s = server; Socket socket = s.accept()) {
             DataOutputStream out = new DataOutputStream(socket.getOutputStream());
             DataInputStream in = new DataInputStream(socket.getInputStream());
             out.writeInt(items.size());
             for (int i = 0; i < items.size(); i++) {
-                write(out, items.get(i));
+                write(out, items.get(i), resolver);
                 out.flush();
                 in.readByte();
                 int count = i + 1;
@@ -96,13 +98,13 @@ public class TransferableSendManager {
         }
     }
 
-    private static void write(DataOutputStream out, Transferable item) throws IOException {
+    private static void write(DataOutputStream out, Transferable item, ContentResolver resolver) throws IOException {
         out.writeUTF(item.getTransferType().name());
         if (item instanceof FileInfo) {
             FileInfo file = (FileInfo) item;
             out.writeUTF(file.name);
             byte[] buf = new byte[8192];
-            try (InputStream in = Utils.getApp().getContentResolver().openInputStream(Uri.parse(file.uriStr))) {
+            try (InputStream in = resolver.openInputStream(Uri.parse(file.uriStr))) {
                 for (int n; (n = in.read(buf)) > 0; ) {
                     out.writeInt(n);
                     out.write(buf, 0, n);
