@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import flc.ast.databinding.FragmentFileManagementBindingImpl;
 import flc.ast.databinding.FragmentFileOperateBindingImpl;
+import flc.ast.databinding.FragmentScreenBindingImpl;
 
 /**
  * Maps each data-binding layout of the app to its binding class. DataBindingUtil asks it.
@@ -18,6 +19,8 @@ public class DataBinderMapperImpl {
             return new FragmentFileManagementBindingImpl(component, view);
         } else if (layoutId == R.layout.fragment_file_operate) {
             return new FragmentFileOperateBindingImpl(component, view);
+        } else if (layoutId == R.layout.fragment_screen) {
+            return new FragmentScreenBindingImpl(component, view);
         }
         return null;
     }

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import model.ScreenItem;
+import rotation.RotateFunction;
 
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
 
 /**
  * Base binding for the screen fragment layout. It exposes the layout's views and two bindable
- * variables: a click listener and a list of ScreenItem.
+ * variables: a click listener and a list of RotateFunction.
  */
 public abstract class FragmentScreenBinding extends ViewDataBinding {
     @NonNull
@@ -54,7 +54,7 @@ public abstract class FragmentScreenBinding extends ViewDataBinding {
      * On rebind, a non-null list is read at indexes 0 to 10, so it must hold at least 11 entries.
      */
     @Bindable
-    public List<ScreenItem> mItems;
+    public List<RotateFunction> mItems;
 
     /**
      * The subclass passes arguments in exactly this order. fl is accepted in that order but kept
@@ -79,5 +79,5 @@ public abstract class FragmentScreenBinding extends ViewDataBinding {
 
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
-    public abstract void setItems(@Nullable List<ScreenItem> items);
+    public abstract void setItems(@Nullable List<RotateFunction> items);
 }

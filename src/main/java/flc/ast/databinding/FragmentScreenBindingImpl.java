@@ -11,7 +11,7 @@ import bbytw.shouji.luping.R;
 
 import binding.ImageBinder;
 
-import model.ScreenItem;
+import rotation.RotateFunction;
 
 /**
  * Binds the screen fragment layout. Eleven images come from items, and one click listener is
@@ -137,7 +137,7 @@ public class FragmentScreenBindingImpl extends FragmentScreenBinding {
         if (2 == variableId) {
             // The cast is unchecked. A value that is not a List throws ClassCastException here,
             // while a wrong element type fails only later.
-            setItems((java.util.List<ScreenItem>) variable);
+            setItems((java.util.List<RotateFunction>) variable);
         }
         else if (1 == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
@@ -160,7 +160,7 @@ public class FragmentScreenBindingImpl extends FragmentScreenBinding {
         super.requestRebind();
     }
     @Override
-    public void setItems(@Nullable java.util.List<ScreenItem> Items) {
+    public void setItems(@Nullable java.util.List<RotateFunction> Items) {
         this.mItems = Items;
         synchronized (this) {
             // Bit 0x1 selects only the image block in executeBindings.
@@ -184,7 +184,7 @@ public class FragmentScreenBindingImpl extends FragmentScreenBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.util.List<ScreenItem> items = mItems;
+        java.util.List<RotateFunction> items = mItems;
         android.view.View.OnClickListener clickListener = mClickListener;
         // 0x5 = the items bit (0x1) or the full-rebind bit (0x4).
         if ((dirtyFlags & 0x5L) != 0) {
@@ -199,17 +199,17 @@ public class FragmentScreenBindingImpl extends FragmentScreenBinding {
             // read items.get(3)
             // read items.get(8)
             // read items.get(7)
-                    ScreenItem item9 = null;
-                    ScreenItem item0 = null;
-                    ScreenItem item4 = null;
-                    ScreenItem item1 = null;
-                    ScreenItem item5 = null;
-                    ScreenItem item10 = null;
-                    ScreenItem item6 = null;
-                    ScreenItem item2 = null;
-                    ScreenItem item3 = null;
-                    ScreenItem item8 = null;
-                    ScreenItem item7 = null;
+                    RotateFunction item9 = null;
+                    RotateFunction item0 = null;
+                    RotateFunction item4 = null;
+                    RotateFunction item1 = null;
+                    RotateFunction item5 = null;
+                    RotateFunction item10 = null;
+                    RotateFunction item6 = null;
+                    RotateFunction item2 = null;
+                    RotateFunction item3 = null;
+                    RotateFunction item8 = null;
+                    RotateFunction item7 = null;
             if((dirtyFlags & 0x5L) != 0) {
                 // A null list leaves every item null, so each image is set with null. A non-null
                 // list shorter than 11 entries throws IndexOutOfBoundsException, because index 10

@@ -66,9 +66,9 @@ public class ScreenFragment extends BaseNoModelFragment<FragmentScreenBinding> {
                 stopRotate();
             } else {
 
-                mDataBinding.ivControlSwitching.setSelected(true);
-                mDataBinding.tvStart.setVisibility(View.GONE);
-                mDataBinding.ivStop.setVisibility(View.VISIBLE);
+                mDataBinding.flDirection.setSelected(true);
+                mDataBinding.tvSubtitle.setVisibility(View.GONE);
+                mDataBinding.ivDirectionOne.setVisibility(View.VISIBLE);
 
                 RotationManager rotateManager = RotationManager.getInstance();
                 Orientation newOrientation = mOrientation;
@@ -141,9 +141,9 @@ public class ScreenFragment extends BaseNoModelFragment<FragmentScreenBinding> {
      * mOrientation is kept, so the next start reuses the last mode.
      */
     private void stopRotate() {
-        mDataBinding.ivControlSwitching.setSelected(false);
-        mDataBinding.tvStart.setVisibility(View.VISIBLE);
-        mDataBinding.ivStop.setVisibility(View.GONE);
+        mDataBinding.flDirection.setSelected(false);
+        mDataBinding.tvSubtitle.setVisibility(View.VISIBLE);
+        mDataBinding.ivDirectionOne.setVisibility(View.GONE);
 
         RotationManager rotateManager = RotationManager.getInstance();
         RotationOverlay overlay = rotateManager.overlay;
@@ -165,8 +165,8 @@ public class ScreenFragment extends BaseNoModelFragment<FragmentScreenBinding> {
 
         // Clears every mode icon, then marks the unspecified one to match the released state.
         cleanUp();
-        mDataBinding.ivUnspecified.setSelected(true);
-        mDataBinding.tvCurrentMode.setText(R.string.label_unspecified);
+        mDataBinding.ivDirectionTwo.setSelected(true);
+        mDataBinding.tvCurDirection.setText(R.string.label_unspecified);
     }
 
     @Override
@@ -199,9 +199,10 @@ public class ScreenFragment extends BaseNoModelFragment<FragmentScreenBinding> {
         functions.add(new RotateFunction(R.drawable.ayoucewo, R.string.label_sensor_lie_right, Orientation.SENSOR_LIE_RIGHT));
         functions.add(new RotateFunction(R.drawable.adaoli, R.string.label_sensor_headstand, Orientation.SENSOR_HEADSTAND));
 
-        binding.setFunctionList(functions);
+        binding.setItems(functions);
+        mFunctionAdapter.setList(functions);
 
-        mDataBinding.ivUnspecified.setSelected(true);
+        mDataBinding.ivDirectionTwo.setSelected(true);
     }
 
     @Override
@@ -209,13 +210,13 @@ public class ScreenFragment extends BaseNoModelFragment<FragmentScreenBinding> {
 
         EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.event1Container);
         EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.event5Container);
-        mDataBinding.setHandler(this);
+        mDataBinding.setClickListener(this);
         // The span count 2 is passed to the adapter, the layout manager and the decoration. Keep
         // all three equal.
         mFunctionAdapter = new StkBaseAdapter<>(2, R.layout.item_rotate_function);
-        mDataBinding.rvFunction.setLayoutManager(new GridLayoutManager(mContext, 2));
-        mDataBinding.rvFunction.setAdapter(mFunctionAdapter);
-        mDataBinding.rvFunction.addItemDecoration(new GridSpacingItemDecoration(2, 22, 11));
+        mDataBinding.rvDirection.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.rvDirection.setAdapter(mFunctionAdapter);
+        mDataBinding.rvDirection.addItemDecoration(new GridSpacingItemDecoration(2, 22, 11));
         mFunctionAdapter.setOnItemClickListener(this);
 
     }
@@ -226,7 +227,7 @@ public class ScreenFragment extends BaseNoModelFragment<FragmentScreenBinding> {
      */
     private boolean checkPermissions() {
         if (rotationIsFixed()) {
-            ToastUtils.b(R.string.toast_system_settings);
+            ToastUtils.showShort(R.string.toast_system_settings);
             return false;
         } else if (!PermissionUtils.isGrantedDrawOverlays()) {
             showPermissionDialog();
@@ -239,9 +240,9 @@ public class ScreenFragment extends BaseNoModelFragment<FragmentScreenBinding> {
      * Only AppCompatImageView children are deselected. Other children keep their selected state.
      */
     private void cleanUp() {
-        int len = mDataBinding.llModeContainer.getChildCount();
+        int len = mDataBinding.clDirectionContent.getChildCount();
         for (int i = 0; i < len; i++) {
-            View child = mDataBinding.llModeContainer.getChildAt(i);
+            View child = mDataBinding.clDirectionContent.getChildAt(i);
             if (child instanceof AppCompatImageView) {
                 child.setSelected(false);
             }
@@ -253,7 +254,7 @@ public class ScreenFragment extends BaseNoModelFragment<FragmentScreenBinding> {
     public void onClickCallback(View v) {
         super.onClickCallback(v);
         switch (v.getId()) {
-            case R.id.ivControlSwitching:
+            case R.id.flDirection:
                 // The icon's selected state is set only by startRotate and stopRotate, so it
                 // reflects whether rotation was last started or stopped.
                 if (!v.isSelected()) {
@@ -262,13 +263,13 @@ public class ScreenFragment extends BaseNoModelFragment<FragmentScreenBinding> {
                     stopRotate();
                 }
                 break;
-            case R.id.ivStop:
+            case R.id.ivDirectionOne:
                 stopRotate();
                 break;
-            case R.id.tvPermission:
+            case R.id.tvTitle:
                 showPermissionDialog();
                 break;
-            case R.id.tvStart:
+            case R.id.tvSubtitle:
                 startRotate();
                 break;
 
@@ -287,7 +288,7 @@ public class ScreenFragment extends BaseNoModelFragment<FragmentScreenBinding> {
                         // that state is already active.
                         startRotate();
                         v.setSelected(true);
-                        mDataBinding.tvCurrentMode.setText(function.nameRes);
+                        mDataBinding.tvCurDirection.setText(function.nameRes);
                     }
                 }
                 break;
@@ -298,7 +299,7 @@ public class ScreenFragment extends BaseNoModelFragment<FragmentScreenBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // A failed check leaves the highlighted item and mOrientation unchanged.
         if (checkPermissions()) {
-            mFunctionAdapter.setSelectedPosition(position);
+            mFunctionAdapter.selectItem(position);
             RotateFunction function = mFunctionAdapter.getItem(position);
             mOrientation = function.orientation;
             startRotate();
@@ -330,7 +331,7 @@ public class ScreenFragment extends BaseNoModelFragment<FragmentScreenBinding> {
         // The banner is only hidden here. It is not shown again if the permission is later
         // revoked.
         if (PermissionUtils.isGrantedDrawOverlays()) {
-            mDataBinding.tvPermission.setVisibility(View.GONE);
+            mDataBinding.tvTitle.setVisibility(View.GONE);
         }
 
     }
