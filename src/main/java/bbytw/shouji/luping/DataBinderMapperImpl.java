@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import flc.ast.databinding.DialogTransferReceiveBindingImpl;
 import flc.ast.databinding.FragmentFileManagementBindingImpl;
 import flc.ast.databinding.FragmentFileOperateBindingImpl;
+import flc.ast.databinding.FragmentScreenBindingImpl;
 
 /**
  * Maps each data-binding layout of the app to its binding class. DataBindingUtil asks it.
@@ -21,6 +22,8 @@ public class DataBinderMapperImpl {
             return new FragmentFileOperateBindingImpl(component, view);
         } else if (layoutId == R.layout.dialog_transfer_receive) {
             return new DialogTransferReceiveBindingImpl(component, view);
+        } else if (layoutId == R.layout.fragment_screen) {
+            return new FragmentScreenBindingImpl(component, view);
         }
         return null;
     }
