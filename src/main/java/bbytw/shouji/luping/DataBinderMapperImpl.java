@@ -5,8 +5,10 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.databinding.DialogScreenRecordingListBindingImpl;
 import flc.ast.databinding.FragmentFileManagementBindingImpl;
 import flc.ast.databinding.FragmentFileOperateBindingImpl;
+import flc.ast.databinding.FragmentScreenRecordingBindingImpl;
 
 /**
  * Maps each data-binding layout of the app to its binding class. DataBindingUtil asks it.
@@ -18,6 +20,10 @@ public class DataBinderMapperImpl {
             return new FragmentFileManagementBindingImpl(component, view);
         } else if (layoutId == R.layout.fragment_file_operate) {
             return new FragmentFileOperateBindingImpl(component, view);
+        } else if (layoutId == R.layout.fragment_screen_recording) {
+            return new FragmentScreenRecordingBindingImpl(component, view);
+        } else if (layoutId == R.layout.dialog_screen_recording_list) {
+            return new DialogScreenRecordingListBindingImpl(component, view);
         }
         return null;
     }

@@ -47,6 +47,12 @@ public abstract class FragmentScreenRecordingBinding extends ViewDataBinding {
     public final StkTextView tvScreenRecording;
     @NonNull
     public final StkTextView tvTitle;
+    @NonNull
+    public final StkLinearLayout llStartRecord;
+    @NonNull
+    public final TextView tvStartRecord;
+    @NonNull
+    public final TextView tvRecordTime;
     /**
      * Set through setClickListener so the subclass marks it dirty and requests a rebind. A direct
      * write to this field is never applied.
@@ -64,7 +70,7 @@ public abstract class FragmentScreenRecordingBinding extends ViewDataBinding {
             AppCompatImageView ivMicrophone, StkLinearLayout llSuspendedWindow, AppCompatImageView ivSuspendedWindow,
             TextView textView9, TextView textView10, StkTextView tvMicrophone, TextView tvResolution,
             StkTextView tvRecordingDirection, StkTextView tvScreenRecording, TextView tvSuspendedWindow,
-            StkTextView tvTitle) {
+            StkTextView tvTitle, StkLinearLayout llStartRecord, TextView tvStartRecord, TextView tvRecordTime) {
         super(_bindingComponent, _root, _localFieldCount);
         this.event1Container = event1Container;
         this.event5Container = event5Container;
@@ -80,6 +86,9 @@ public abstract class FragmentScreenRecordingBinding extends ViewDataBinding {
         this.tvRecordingDirection = tvRecordingDirection;
         this.tvScreenRecording = tvScreenRecording;
         this.tvTitle = tvTitle;
+        this.llStartRecord = llStartRecord;
+        this.tvStartRecord = tvStartRecord;
+        this.tvRecordTime = tvRecordTime;
     }
 
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);

@@ -11,7 +11,7 @@ import bbytw.shouji.luping.R;
 
 /**
  * Binds the screen recording layout. Its only variable is a click listener, which is shared by
- * seven views.
+ * nine views.
  */
 public class FragmentScreenRecordingBindingImpl extends FragmentScreenRecordingBinding {
 
@@ -21,22 +21,24 @@ public class FragmentScreenRecordingBindingImpl extends FragmentScreenRecordingB
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        // Mapped ids start at slot 8. Slot 0 is the root scroll view, and slots 1 to 7 are the
+        // Mapped ids start at slot 8. Slot 0 is the root scroll view, and slots 1 to 7 and 17 are
         // views that receive the listener, found through their layout tags.
         viewIdMap.put(R.id.textView9, 8);
         viewIdMap.put(R.id.textView10, 9);
         viewIdMap.put(R.id.event1Container, 10);
         viewIdMap.put(R.id.tvScreenRecording, 11);
-        viewIdMap.put(R.id.tvResolution, 12);
+        viewIdMap.put(R.id.tvTitle, 12);
         viewIdMap.put(R.id.tvMicrophone, 13);
         viewIdMap.put(R.id.tvRecordingDirection, 14);
         viewIdMap.put(R.id.tvSuspendedWindow, 15);
         viewIdMap.put(R.id.event5Container, 16);
+        viewIdMap.put(R.id.tvStartRecord, 18);
+        viewIdMap.put(R.id.tvRecordTime, 19);
     }
 
     public FragmentScreenRecordingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 17 = the root, 7 tagged views and 9 id-mapped views.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, viewIdMap));
+        // 20 = the root, 8 tagged views and 11 id-mapped views.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, viewIdMap));
     }
 
     private FragmentScreenRecordingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,14 +51,17 @@ public class FragmentScreenRecordingBindingImpl extends FragmentScreenRecordingB
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
                 , (stark.common.basic.view.container.StkLinearLayout) bindings[7]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
-                , (android.widget.TextView) bindings[9]
                 , (android.widget.TextView) bindings[8]
+                , (android.widget.TextView) bindings[9]
                 , (stark.common.basic.view.StkTextView) bindings[13]
                 , (android.widget.TextView) bindings[2]
                 , (stark.common.basic.view.StkTextView) bindings[14]
+                , (stark.common.basic.view.StkTextView) bindings[11]
+                , (android.widget.TextView) bindings[15]
                 , (stark.common.basic.view.StkTextView) bindings[12]
-                , (android.widget.TextView) bindings[11]
-                , (stark.common.basic.view.StkTextView) bindings[15]
+                , (stark.common.basic.view.container.StkLinearLayout) bindings[17]
+                , (android.widget.TextView) bindings[18]
+                , (android.widget.TextView) bindings[19]
         );
         // The tags were needed only to locate these views, so they are cleared once captured.
         this.llMicrophone.setTag(null);
@@ -67,6 +72,7 @@ public class FragmentScreenRecordingBindingImpl extends FragmentScreenRecordingB
         this.ivSuspendedWindow.setTag(null);
         ((androidx.core.widget.NestedScrollView) bindings[0]).setTag(null);
         this.tvResolution.setTag(null);
+        this.llStartRecord.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -132,7 +138,7 @@ public class FragmentScreenRecordingBindingImpl extends FragmentScreenRecordingB
         }
         android.view.View.OnClickListener clickListener = mClickListener;
         // 0x3 = the listener bit or the full-rebind bit. A null listener is pushed as well,
-        // replacing any listener on these seven views.
+        // replacing any listener on these nine views.
         if ((dirtyFlags & 0x3L) != 0) {
             this.llMicrophone.setOnClickListener(clickListener);
             this.llRecordingDirection.setOnClickListener(clickListener);
@@ -141,6 +147,8 @@ public class FragmentScreenRecordingBindingImpl extends FragmentScreenRecordingB
             this.ivMicrophone.setOnClickListener(clickListener);
             this.ivSuspendedWindow.setOnClickListener(clickListener);
             this.tvResolution.setOnClickListener(clickListener);
+            this.tvScreenRecording.setOnClickListener(clickListener);
+            this.llStartRecord.setOnClickListener(clickListener);
         }
     }
     // dirty flag

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import bbytw.shouji.luping.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.stark.screenshot.ResolutionMode;
 import com.stark.screenshot.SettingManager;
 
@@ -21,14 +22,14 @@ import flc.ast.databinding.DialogScreenRecordingListBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import w.ItemClickListener;
+import stark.common.basic.base.BaseSmartDialog;
 
 /**
  * One dialog serves three settings lists. Each show method swaps in its list, title and selection.
  * The direction list also gets its own click listener, because its Boolean values would otherwise
  * be written as the mute flag.
  */
-public class ScreenRecordingSettingsDialog extends MyBaseSmartDialog<DialogScreenRecordingListBinding> implements ItemClickListener {
+public class ScreenRecordingSettingsDialog extends BaseSmartDialog<DialogScreenRecordingListBinding> implements OnItemClickListener {
     private List<OptionItem> mResolutionList;
     private List<OptionItem> mMicrophoneList;
     private List<OptionItem> mDirectionList;
@@ -110,7 +111,7 @@ public class ScreenRecordingSettingsDialog extends MyBaseSmartDialog<DialogScree
         }
         // This replaces the shared handler until showMicrophone or showResolutionList puts it
         // back.
-        mAdapter.setOnItemClickListener(new ItemClickListener() {
+        mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 OptionItem optionItem = mAdapter.getItem(position);

@@ -119,7 +119,7 @@ public class ScreenRecordingFragment extends BaseNoModelFragment<FragmentScreenR
 
         EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.event1Container);
         EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.event5Container);
-        mDataBinding.setHandler(this);
+        mDataBinding.setClickListener(this);
         // Added here and removed in onDestroy. Keep the two paired so the singleton recorder does
         // not call into a destroyed view.
         mScreenRecorder.addStateListener(mStateListener);
@@ -132,7 +132,7 @@ public class ScreenRecordingFragment extends BaseNoModelFragment<FragmentScreenR
         IntentFilter intentFilter = new IntentFilter("b");
         // Unregistered in onDestroy, where the field is also nulled so a second call does not
         // unregister twice.
-        mContext.registerReceiver(mFloatViewReceiver, intentFilter);
+        mContext.registerReceiver(mFloatViewReceiver, intentFilter, flag);
 
         mSettingsDialog = new ScreenRecordingSettingsDialog(mContext);
         // Re-reads the settings whenever the dialog closes, and once at setup, so the labels match
@@ -172,26 +172,26 @@ public class ScreenRecordingFragment extends BaseNoModelFragment<FragmentScreenR
 
                 break;
 
-            case R.id.flMicrophone:
+            case R.id.llMicrophone:
                 mSettingsDialog.showMicrophone();
                 break;
 
-            case R.id.flResolution:
+            case R.id.llResolution:
                 mSettingsDialog.showResolutionList();
                 break;
 
-            case R.id.flRecordingDirection:
+            case R.id.llRecordingDirection:
                 mSettingsDialog.showDirection();
                 break;
 
-            case R.id.flSuspendedWindow:
+            case R.id.llSuspendedWindow:
                 // The floating window needs the draw-overlay permission first.
                 if (checkPermissions()) {
                     toggleSuspendedWindow();
                 }
                 break;
 
-            case R.id.flScreenRecording:
+            case R.id.tvScreenRecording:
                 startActivity(ScreenRecordingActivity.class);
                 break;
         }
@@ -289,7 +289,7 @@ public class ScreenRecordingFragment extends BaseNoModelFragment<FragmentScreenR
 
             @Override
             public void onDenied() {
-                ToastUtils.b(R.string.permission_no_granted);
+                ToastUtils.showShort(R.string.permission_no_granted);
             }
         });
     }
