@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import flc.ast.databinding.DialogScreenRecordingListBindingImpl;
+import flc.ast.databinding.DialogTransferReceiveBindingImpl;
 import flc.ast.databinding.FragmentFileManagementBindingImpl;
 import flc.ast.databinding.FragmentFileOperateBindingImpl;
 import flc.ast.databinding.FragmentScreenRecordingBindingImpl;
@@ -24,6 +25,8 @@ public class DataBinderMapperImpl {
             return new FragmentScreenRecordingBindingImpl(component, view);
         } else if (layoutId == R.layout.dialog_screen_recording_list) {
             return new DialogScreenRecordingListBindingImpl(component, view);
+        } else if (layoutId == R.layout.dialog_transfer_receive) {
+            return new DialogTransferReceiveBindingImpl(component, view);
         }
         return null;
     }
