@@ -25,6 +25,7 @@ import com.stark.file.transfer.core.TransferableSendManager;
 import e4.TransferItem;
 
 import flc.ast.activity.FileScanQrActivity;
+import flc.ast.activity.HomeActivity;
 
 import g4.TransferQueue;
 
@@ -126,7 +127,10 @@ public class TransferTest {
     }
 
     private static FileScanQrActivity openTransferScreen() {
-        return Robolectric.buildActivity(FileScanQrActivity.class).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.tvTransfer).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        return Robolectric.buildActivity(FileScanQrActivity.class, next).setup().get();
     }
 
     private static void pickFiles(FileScanQrActivity activity, String... uris) {
