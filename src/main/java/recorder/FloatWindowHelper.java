@@ -36,16 +36,11 @@ public class FloatWindowHelper {
     public void setShown(boolean shown) {
         WindowManager wm = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
         if (shown && mView == null) {
-            ImageView view = new ImageView(mContext);
-            view.setImageResource(R.drawable.ic_float_on);
-            view.setOnClickListener(v -> mContext.sendBroadcast(
-                    new Intent(FloatViewConfig.ACTION_CLICK).setPackage(mContext.getPackageName())));
-            int type = Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
-                    : WindowManager.LayoutParams.TYPE_PHONE;
-            wm.addView(view, new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT,
-                    WindowManager.LayoutParams.WRAP_CONTENT, type,
-                    WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT));
-            mView = view;
+            mView = new ImageView(mContext);
+            ((ImageView) mView).setImageResource(R.drawable.ic_float_on);
+            mView.setOnClickListener(v -> mContext.sendBroadcast(new Intent(FloatViewConfig.ACTION_CLICK).setPackage(mContext.getPackageName())));
+            int type = Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE;
+            wm.addView(mView, new WindowManager.LayoutParams(-2, -2, type, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT));
         } else if (!shown && mView != null) {
             wm.removeView(mView);
             mView = null;

@@ -18,15 +18,12 @@ import com.stark.screenshot.SettingManager;
 
 import java.io.File;
 import java.io.IOException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 /**
- * Records the screen: a MediaProjection mirrored through a virtual display into MediaRecorder,
- * an mp4 in getRecordDir(), sized and turned by the settings. State listeners run on the main thread.
+ * Records the screen (MediaProjection through a virtual display into MediaRecorder) to an mp4 in
+ * getRecordDir(), as the settings say. State listeners are called on the main thread.
  */
 public class ScreenRecorder {
     private static final ScreenRecorder sInstance = new ScreenRecorder();
@@ -42,9 +39,7 @@ public class ScreenRecorder {
     }
 
     public static File getRecordDir(Context context) {
-        File dir = new File(context.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "recordings");
-        dir.mkdirs();
-        return dir;
+        return context.getExternalFilesDir(Environment.DIRECTORY_MOVIES);
     }
 
     public void addStateListener(StateListener listener) {
@@ -59,7 +54,7 @@ public class ScreenRecorder {
         return mRecorder == null ? 0 : SystemClock.elapsedRealtime() - mStartTime;
     }
 
-    /** Starts recording with the screen-capture consent result; does nothing while recording. */
+    /** Starts recording with the screen-capture consent result, unless already recording. */
     public void start(Context context, int resultCode, Intent data) {
         if (mRecorder != null) {
             return;
@@ -77,14 +72,13 @@ public class ScreenRecorder {
         int width = landscape ? mode.height : mode.width;
         int height = landscape ? mode.width : mode.height;
         boolean mute = SettingManager.getRecMute();
-        String name = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date()) + ".mp4";
         mRecorder = new MediaRecorder();
         if (!mute) {
             mRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
         }
         mRecorder.setVideoSource(MediaRecorder.VideoSource.SURFACE);
         mRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
-        mRecorder.setOutputFile(new File(getRecordDir(context), name).getPath());
+        mRecorder.setOutputFile(new File(getRecordDir(context), "rec_" + System.currentTimeMillis() + ".mp4").getPath());
         mRecorder.setVideoEncoder(MediaRecorder.VideoEncoder.H264);
         mRecorder.setVideoSize(width, height);
         mRecorder.setVideoFrameRate(30);
@@ -98,8 +92,7 @@ public class ScreenRecorder {
             stop();
             return;
         }
-        mDisplay = mProjection.createVirtualDisplay("ScreenRecorder", width, height,
-                context.getResources().getDisplayMetrics().densityDpi,
+        mDisplay = mProjection.createVirtualDisplay("rec", width, height, context.getResources().getDisplayMetrics().densityDpi,
                 DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR, mRecorder.getSurface(), null, null);
         mRecorder.start();
         mStartTime = SystemClock.elapsedRealtime();
@@ -107,10 +100,10 @@ public class ScreenRecorder {
     }
 
     public void stop() {
-        if (mRecorder == null) {
+        MediaRecorder recorder = mRecorder;
+        if (recorder == null) {
             return;
         }
-        MediaRecorder recorder = mRecorder;
         mRecorder = null;
         if (mDisplay != null) {
             recorder.stop();
@@ -119,7 +112,6 @@ public class ScreenRecorder {
         }
         recorder.release();
         mProjection.stop();
-        mProjection = null;
         notifyState(RecState.STOPPED);
     }
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the maker's screenshot library com.stark.screenshot (not served): asks the system's
- * screen-capture consent and, when given, starts the service intent it was handed with the result.
+ * screen-capture consent, then starts the service intent it was given with the result.
  */
 package com.stark.screenshot;
 
@@ -12,7 +12,6 @@ import android.os.Bundle;
 import androidx.core.content.ContextCompat;
 
 public class CaptureConsentActivity extends Activity {
-    static final String EXTRA_SERVICE = "service";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -25,9 +24,9 @@ public class CaptureConsentActivity extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            Intent service = getIntent().getParcelableExtra(EXTRA_SERVICE);
-            service.putExtra(ScreenShotEntry.EXTRA_RESULT_CODE, resultCode).putExtra(ScreenShotEntry.EXTRA_RESULT_DATA, data);
-            ContextCompat.startForegroundService(this, service);
+            Intent service = getIntent().getParcelableExtra(ScreenShotEntry.EXTRA_CMD);
+            ContextCompat.startForegroundService(this, service.putExtra(ScreenShotEntry.EXTRA_RESULT_CODE, resultCode)
+                    .putExtra(ScreenShotEntry.EXTRA_RESULT_DATA, data));
         }
         finish();
     }

@@ -1,22 +1,19 @@
 /*
  * Stand-in for the maker's framework stark.common.basic (not served): asks permissions through
- * utilcodex's PermissionUtils and calls onGranted once all are granted. The maker's helper shows
- * the description before asking; this one asks at once.
+ * utilcodex's PermissionUtils (no description shown first) and calls onGranted once all are granted.
  */
 package stark.common.basic.utils;
 
 import com.blankj.utilcode.util.PermissionUtils;
 
 public class StkPermissionHelper {
-    private final String[] mPermissions;
+    private String[] mPermissions;
     private ACallback mCallback;
 
-    private StkPermissionHelper(String[] permissions) {
-        mPermissions = permissions;
-    }
-
     public static StkPermissionHelper permission(String... permissions) {
-        return new StkPermissionHelper(permissions);
+        StkPermissionHelper helper = new StkPermissionHelper();
+        helper.mPermissions = permissions;
+        return helper;
     }
 
     public StkPermissionHelper reqPermissionDesc(String desc) {

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base binding for the recording settings dialog layout: a title, a close icon and the list.
+ * Base binding for the recording settings dialog: title, close icon and list.
  */
 public abstract class DialogScreenRecordingListBinding extends ViewDataBinding {
     @NonNull

@@ -3,20 +3,12 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
-
 import bbytw.shouji.luping.R;
 
 /**
- * Binds the recording settings dialog layout. It declares no variables.
+ * Binds the recording settings dialog layout. It has no variables, so it only holds its views.
  */
 public class DialogScreenRecordingListBindingImpl extends DialogScreenRecordingListBinding {
-
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
@@ -25,8 +17,8 @@ public class DialogScreenRecordingListBindingImpl extends DialogScreenRecordingL
         viewIdMap.put(R.id.rvList, 3);
     }
 
-    public DialogScreenRecordingListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, viewIdMap));
+    public DialogScreenRecordingListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
     private DialogScreenRecordingListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,28 +27,21 @@ public class DialogScreenRecordingListBindingImpl extends DialogScreenRecordingL
                 , (androidx.recyclerview.widget.RecyclerView) bindings[3]
                 , (android.widget.TextView) bindings[1]
         );
-        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
-        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
+        return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -67,10 +52,5 @@ public class DialogScreenRecordingListBindingImpl extends DialogScreenRecordingL
 
     @Override
     protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
-
-    private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -1,11 +1,9 @@
 package flc.ast.utils.screen;
 
-import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
-import android.content.pm.ServiceInfo;
 import android.os.Build;
 import android.os.IBinder;
 
@@ -20,11 +18,10 @@ import recorder.FloatWindowHelper;
 import recorder.ScreenRecorder;
 
 /**
- * Runs the recording commands through ScreenRecorder in the foreground, and shows or hides the
- * floating window.
+ * Runs the recording commands through ScreenRecorder, in the foreground while recording, and shows
+ * or hides the floating window.
  */
 public class ScreenRecordService2 extends Service {
-    private static final String CHANNEL = "screen_record";
     private FloatWindowHelper mFloatWindow;
 
     @Override
@@ -35,12 +32,14 @@ public class ScreenRecordService2 extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (intent == null) {
-            return START_NOT_STICKY;
-        }
         Object command = intent.getSerializableExtra(ScreenShotEntry.EXTRA_CMD);
         if (command == RecCommand.START_REC) {
-            startForeground();
+            if (Build.VERSION.SDK_INT >= 26) {
+                getSystemService(NotificationManager.class).createNotificationChannel(
+                        new NotificationChannel("rec", getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
+            }
+            startForeground(1, new NotificationCompat.Builder(this, "rec").setSmallIcon(android.R.drawable.presence_video_online)
+                    .setContentTitle(getString(R.string.tab_recording)).build());
             ScreenRecorder.getInstance().start(this, intent.getIntExtra(ScreenShotEntry.EXTRA_RESULT_CODE, 0),
                     intent.getParcelableExtra(ScreenShotEntry.EXTRA_RESULT_DATA));
         } else if (command == RecCommand.STOP_REC) {
@@ -51,22 +50,6 @@ public class ScreenRecordService2 extends Service {
             mFloatWindow.setShown(intent.getBooleanExtra(FloatWindowHelper.EXTRA_SHOWN, false));
         }
         return START_NOT_STICKY;
-    }
-
-    private void startForeground() {
-        if (Build.VERSION.SDK_INT >= 26) {
-            NotificationManager manager = getSystemService(NotificationManager.class);
-            manager.createNotificationChannel(new NotificationChannel(CHANNEL, getString(R.string.app_name),
-                    NotificationManager.IMPORTANCE_LOW));
-        }
-        Notification notification = new NotificationCompat.Builder(this, CHANNEL)
-                .setSmallIcon(android.R.drawable.presence_video_online)
-                .setContentTitle(getString(R.string.tab_recording)).build();
-        if (Build.VERSION.SDK_INT >= 29) {
-            startForeground(1, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION);
-        } else {
-            startForeground(1, notification);
-        }
     }
 
     @Override
