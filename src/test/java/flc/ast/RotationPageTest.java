@@ -146,10 +146,11 @@ public class RotationPageTest {
         launch();
         assertEquals(View.VISIBLE, b.tvTitle.getVisibility());
         autoRotate(0);
-        tap(b.ivItem5); // auto-rotate off wins: a toast, no dialog, no change
+        tap(b.ivItem5); // auto-rotate off: a toast and no change, even without the permission
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
         assertEquals(app.getString(R.string.toast_system_settings), toast.getText().toString());
         assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(b.ivItem5.isSelected());
         autoRotate(1);
         tap(b.ivItem5);
         ViewGroup content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
