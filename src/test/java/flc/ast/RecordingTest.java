@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
@@ -50,13 +51,14 @@ public class RecordingTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private FragmentScreenRecordingBinding b;
     private ServiceController<ScreenRecordService2> service;
+    private ActivityController<HomeActivity> home;
 
     @Before
     public void open() {
         Utils.init(app);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.tvTabRecording).performClick();
-        b = (FragmentScreenRecordingBinding) home.getSupportFragmentManager().getFragments().get(1).requireView().getTag();
+        home = Robolectric.buildActivity(HomeActivity.class).setup();
+        home.get().findViewById(R.id.tvTabRecording).performClick();
+        b = (FragmentScreenRecordingBinding) home.get().getSupportFragmentManager().getFragments().get(1).requireView().getTag();
         idle(0);
     }
 
@@ -94,13 +96,7 @@ public class RecordingTest {
         idle(0);
     }
 
-    @Test
-    public void j6StartAndStopRecording() throws Exception {
-        b.llStartRecord.performClick();
-        idle(1000);
-        assertNull(shadowOf(app).getNextStartedService());
-        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
-        shadowOf(app).clearNextStartedActivities();
+    private void record() throws Exception {
         b.llStartRecord.performClick();
         Activity consent = Robolectric.buildActivity(CaptureConsentActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         Class<?> itf = Class.forName("android.media.projection.IMediaProjection");
@@ -111,12 +107,30 @@ public class RecordingTest {
         Intent result = new Intent().putExtra("android.media.projection.extra.EXTRA_MEDIA_PROJECTION", binder);
         shadowOf(consent).receiveResult(shadowOf(consent).getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
         runService();
+    }
+
+    @Test
+    public void j6StartAndStopRecording() throws Exception {
+        b.llStartRecord.performClick();
+        idle(1000);
+        assertNull(shadowOf(app).getNextStartedService());
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        shadowOf(app).clearNextStartedActivities();
+        record();
         assertEquals("Stop recording 00:00", text(b.tvStartRecord, b.tvRecordTime));
         idle(1500);
         assertEquals("Stop recording 00:01", text(b.tvStartRecord, b.tvRecordTime));
         b.llStartRecord.performClick();
         runService();
         assertEquals("Start recording 00:00", text(b.tvStartRecord, b.tvRecordTime));
+        idle(1000);
+        record();
+        home.destroy();
+        idle(1500);
+        // The page is gone while recording: its time is no longer redrawn.
+        assertEquals("00:00", text(b.tvRecordTime));
+        b.llStartRecord.performClick();
+        runService();
     }
 
     @Test
@@ -163,7 +177,7 @@ public class RecordingTest {
 
     @Test
     public void settingsDefaultAndStoredAreMarked() {
-        assertEquals("1080P On Portrait", labels());
+        assertEquals("Screen recording 1080P On Portrait", text(b.tvTitle) + " " + labels());
         assertTrue(list(R.id.llResolution).getChildAt(1).isSelected());
         choose(R.id.llResolution, 3);
         assertTrue(list(R.id.llResolution).getChildAt(3).isSelected());

@@ -53,7 +53,7 @@ public class ScreenRecordingFragment extends BaseNoModelFragment<FragmentScreenR
 
     /**
      * Redraws the elapsed time every 500 ms, so the display lags the recorder by at most about
-     * half a second. It reposts itself until the stopped state removes it.
+     * half a second. It reposts itself until the stopped state or onDestroy removes it.
      */
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
@@ -202,6 +202,7 @@ public class ScreenRecordingFragment extends BaseNoModelFragment<FragmentScreenR
     public void onDestroy() {
         super.onDestroy();
         mScreenRecorder.removeStateListener(mStateListener);
+        mHander.removeCallbacks(mTaskUpdateTime);
         if (mFloatViewReceiver != null) {
             mContext.unregisterReceiver(mFloatViewReceiver);
             mFloatViewReceiver = null;
