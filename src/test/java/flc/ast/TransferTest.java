@@ -22,14 +22,8 @@ import com.stark.file.transfer.core.TfContactInfo;
 import com.stark.file.transfer.core.TransferableReceiveManager;
 import com.stark.file.transfer.core.TransferableSendManager;
 
-import e4.TransferItem;
-
 import flc.ast.activity.FileScanQrActivity;
 import flc.ast.activity.HomeActivity;
-
-import g4.TransferQueue;
-
-import i4.ContactList;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -47,6 +41,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stark.common.basic.bean.ContactInfo;
+
+import transfer.ContactList;
+import transfer.TransferItem;
+import transfer.TransferQueue;
 
 /** J10, J11: receiving from and sending to another device on this machine's loopback. */
 @RunWith(RobolectricTestRunner.class)

@@ -19,11 +19,11 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.stark.file.transfer.core.FileInfo;
 import com.stark.file.transfer.core.TransferableSendManager;
 
-import e4.TransferItem;
-
 import flc.ast.dialog.TransferReceiveDialog;
 
 import java.util.ArrayList;
+
+import transfer.TransferItem;
 
 /**
  * The transfer screen. Receive: the sender's address, typed where a camera scan would read it.

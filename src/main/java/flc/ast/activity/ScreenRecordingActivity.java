@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bbytw.shouji.luping.R;
 
-import d4.OptionItem;
-
 import flc.ast.adapter.StkBaseAdapter;
 
 import java.io.File;
 import java.util.Arrays;
+
+import model.OptionItem;
 
 import recorder.ScreenRecorder;
 

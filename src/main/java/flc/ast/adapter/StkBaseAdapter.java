@@ -7,7 +7,7 @@ import bbytw.shouji.luping.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import d4.OptionItem;
+import model.OptionItem;
 
 import rotation.RotateFunction;
 

@@ -14,13 +14,13 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.stark.screenshot.ResolutionMode;
 import com.stark.screenshot.SettingManager;
 
-import d4.OptionItem;
-
 import flc.ast.adapter.StkBaseAdapter;
 import flc.ast.databinding.DialogScreenRecordingListBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import model.OptionItem;
 
 import stark.common.basic.base.BaseSmartDialog;
 

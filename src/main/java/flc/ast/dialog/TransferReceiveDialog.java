@@ -16,21 +16,19 @@ import com.stark.file.transfer.core.TransferableReceiveManager;
 import com.stark.file.transfer.core.TransferableSendManager;
 import com.stark.file.transfer.core.TransferableType;
 
-import e4.ContactEntry;
-import e4.TransferItem;
-
 import flc.ast.activity.FileScanQrActivity;
 import flc.ast.databinding.DialogTransferReceiveBinding;
-
-import g4.TransferQueue;
-
-import i4.ContactList;
 
 import java.util.List;
 
 import stark.common.basic.base.BaseSmartDialog;
 import stark.common.basic.bean.ContactInfo;
 import stark.common.basic.utils.WiFiUtil;
+
+import transfer.ContactEntry;
+import transfer.ContactList;
+import transfer.TransferItem;
+import transfer.TransferQueue;
 
 /**
  * One dialog handles both sending and receiving. showSend or showReceive sets the mode before

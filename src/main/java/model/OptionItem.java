@@ -1,4 +1,4 @@
-package d4;
+package model;
 
 /**
  * One choice of a settings list: the text shown and the value it stands for.

@@ -1,4 +1,4 @@
-package e4;
+package transfer;
 
 /**
  * A contact received in a transfer.

@@ -1,6 +1,4 @@
-package i4;
-
-import e4.ContactEntry;
+package transfer;
 
 import java.util.ArrayList;
 

@@ -1,4 +1,4 @@
-package e4;
+package transfer;
 
 import com.stark.file.transfer.core.FileInfo;
 

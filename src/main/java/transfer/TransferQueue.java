@@ -1,6 +1,4 @@
-package g4;
-
-import e4.TransferItem;
+package transfer;
 
 import java.util.ArrayList;
 import java.util.List;
