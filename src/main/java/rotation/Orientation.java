@@ -10,8 +10,7 @@ import static android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
 import static android.content.pm.ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
 
 /**
- * The rotation modes of the page. The SENSOR_* modes (ordinal 7 on) take the page's full-screen
- * path, so the declaration order matters.
+ * The rotation modes of the page. The SENSOR_* modes take the page's full-screen path.
  */
 public enum Orientation {
     INVALID(SCREEN_ORIENTATION_UNSPECIFIED, -1),

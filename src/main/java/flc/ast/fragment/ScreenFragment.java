@@ -96,17 +96,13 @@ public class ScreenFragment extends BaseNoModelFragment<FragmentScreenBinding> {
                 rotateManager.currentOrientation = newOrientation;
                 rotateManager.fixedLandscape = fixedLandscape;
                 boolean fullScreen = false;
-                // This depends on the declaration order of Orientation: ordinals 7 through 14 take
-                // the full-screen path. Inserting or reordering constants changes which modes do.
-                switch (newOrientation.ordinal()) {
-                    case 7:
-                    case 8:
-                    case 9:
-                    case 10:
-                    case 11:
-                    case 12:
-                    case 13:
-                    case 14:
+                // The sensor-driven modes take the full-screen path.
+                switch (newOrientation) {
+                    case SENSOR_PORTRAIT:
+                    case SENSOR_LANDSCAPE:
+                    case SENSOR_LIE_LEFT:
+                    case SENSOR_LIE_RIGHT:
+                    case SENSOR_HEADSTAND:
                         fullScreen = true;
                         break;
                     default:
@@ -121,8 +117,7 @@ public class ScreenFragment extends BaseNoModelFragment<FragmentScreenBinding> {
 
                     // The sensor listener is started only when the screen is locked. Otherwise it
                     // is neither started nor stopped here.
-                    boolean screenLocked = SystemUtils.isScreenLocked(rotateManager.context);
-                    if (screenLocked) {
+                    if (SystemUtils.isScreenLocked(rotateManager.context)) {
                         rotateManager.sensorListener.start();
                     }
                 } else {
@@ -182,8 +177,6 @@ public class ScreenFragment extends BaseNoModelFragment<FragmentScreenBinding> {
     @Override
     public void initData() {
 
-        FragmentScreenBinding binding = mDataBinding;
-
         // Entries appear in the order they are added here.
         ArrayList<RotateFunction> functions = new ArrayList<>();
 
@@ -199,7 +192,7 @@ public class ScreenFragment extends BaseNoModelFragment<FragmentScreenBinding> {
         functions.add(new RotateFunction(R.drawable.ayoucewo, R.string.label_sensor_lie_right, Orientation.SENSOR_LIE_RIGHT));
         functions.add(new RotateFunction(R.drawable.adaoli, R.string.label_sensor_headstand, Orientation.SENSOR_HEADSTAND));
 
-        binding.setItems(functions);
+        mDataBinding.setItems(functions);
         mFunctionAdapter.setList(functions);
 
         mDataBinding.ivDirectionTwo.setSelected(true);
@@ -310,11 +303,11 @@ public class ScreenFragment extends BaseNoModelFragment<FragmentScreenBinding> {
         try {
             // A value of 0 means auto-rotate is off. A missing setting is logged and treated as
             // not fixed.
-            if (android.provider.Settings.System.getInt(mContext.getContentResolver(),
+            if (Settings.System.getInt(mContext.getContentResolver(),
                     Settings.System.ACCELEROMETER_ROTATION) == 0) {
                 return true;
             }
-        } catch (android.provider.Settings.SettingNotFoundException e) {
+        } catch (Settings.SettingNotFoundException e) {
             e.printStackTrace();
         }
         return false;
