@@ -1,6 +1,6 @@
 /*
  * Stand-in for the maker's screenshot library com.stark.screenshot (not served): the recorder's
- * states, stopped (0) and started (1).
+ * states, stopped and started.
  */
 package com.stark.screenshot;
 

@@ -47,7 +47,7 @@ public class ScreenRecordingFragment extends BaseNoModelFragment<FragmentScreenR
      * Bound to the looper of the constructing thread. mTaskUpdateTime runs there and touches
      * views.
      */
-    private final Handler mHander = new Handler();
+    private final Handler mHandler = new Handler();
     private FloatViewReceiver mFloatViewReceiver;
     private ScreenRecordingSettingsDialog mSettingsDialog;
 
@@ -60,7 +60,7 @@ public class ScreenRecordingFragment extends BaseNoModelFragment<FragmentScreenR
         public void run() {
             String time = TimeUtil.getHHmmss(mScreenRecorder.getRecordDuration());
             mDataBinding.tvRecordTime.setText(time);
-            mHander.postDelayed(this, 500);
+            mHandler.postDelayed(this, 500);
         }
     };
 
@@ -77,23 +77,21 @@ public class ScreenRecordingFragment extends BaseNoModelFragment<FragmentScreenR
     private final ScreenRecorder.StateListener mStateListener = new ScreenRecorder.StateListener() {
         @Override
         public void onStateChanged(RecState state) {
-            // Relies on the declaration order of RecState: ordinal 0 is stopped and 1 is started,
-            // and any other state is ignored. Reordering the enum breaks this mapping.
-            switch (state.ordinal()) {
-                case 0:
+            switch (state) {
+                case STOPPED:
                     // 录屏已停止
                     mDataBinding.llStartRecord.setSelected(false);
                     mDataBinding.tvStartRecord.setText(R.string.start_screen_recording);
                     mDataBinding.tvRecordTime.setVisibility(View.INVISIBLE);
                     mDataBinding.tvRecordTime.setText("00:00");
-                    mHander.removeCallbacks(mTaskUpdateTime);
+                    mHandler.removeCallbacks(mTaskUpdateTime);
                     break;
-                case 1:
+                case STARTED:
                     // 录屏已开始
                     mDataBinding.llStartRecord.setSelected(true);
                     mDataBinding.tvStartRecord.setText(R.string.stop_recording);
                     mDataBinding.tvRecordTime.setVisibility(View.VISIBLE);
-                    mHander.post(mTaskUpdateTime);
+                    mHandler.post(mTaskUpdateTime);
                     break;
             }
         }
@@ -128,11 +126,10 @@ public class ScreenRecordingFragment extends BaseNoModelFragment<FragmentScreenR
 
         };
         mFloatViewReceiver = new FloatViewReceiver(callback);
-        int flag = FloatViewConfig.receiverFlags;
-        IntentFilter intentFilter = new IntentFilter("b");
+        IntentFilter intentFilter = new IntentFilter(FloatViewConfig.ACTION_CLICK);
         // Unregistered in onDestroy, where the field is also nulled so a second call does not
         // unregister twice.
-        mContext.registerReceiver(mFloatViewReceiver, intentFilter, flag);
+        mContext.registerReceiver(mFloatViewReceiver, intentFilter, FloatViewConfig.receiverFlags);
 
         mSettingsDialog = new ScreenRecordingSettingsDialog(mContext);
         // Re-reads the settings whenever the dialog closes, and once at setup, so the labels match
@@ -202,7 +199,7 @@ public class ScreenRecordingFragment extends BaseNoModelFragment<FragmentScreenR
     public void onDestroy() {
         super.onDestroy();
         mScreenRecorder.removeStateListener(mStateListener);
-        mHander.removeCallbacks(mTaskUpdateTime);
+        mHandler.removeCallbacks(mTaskUpdateTime);
         if (mFloatViewReceiver != null) {
             mContext.unregisterReceiver(mFloatViewReceiver);
             mFloatViewReceiver = null;
