@@ -145,7 +145,7 @@ public class ScreenRecordingSettingsDialog extends BaseSmartDialog<DialogScreenR
         // The list is matched by value, not position. A stored mode outside the four leaves
         // nothing selected.
         for (int i = 0; i < mResolutionList.size(); i++) {
-            if (resolutionMode.equals((ResolutionMode) mResolutionList.get(i).value)) {
+            if (resolutionMode.equals(mResolutionList.get(i).value)) {
                 mAdapter.selectItem(i);
             }
         }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 
 import bbytw.shouji.luping.R;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.stark.file.transfer.core.FileInfo;
 import com.stark.file.transfer.core.TfContactInfo;
@@ -120,7 +121,7 @@ public class TransferReceiveDialog extends BaseSmartDialog<DialogTransferReceive
                     mDataBinding.pbProgress.setProgress(currCount);
                     if (totalCount == currCount) {
                         dismiss();
-                        com.blankj.utilcode.util.ActivityUtils.finishActivity(FileScanQrActivity.class);
+                        ActivityUtils.finishActivity(FileScanQrActivity.class);
                         ToastUtils.showShort(getContext().getString(R.string.received_successfully));
                     }
                 }
