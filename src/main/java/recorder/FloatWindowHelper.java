@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.PixelFormat;
 import android.os.Build;
-import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
@@ -22,7 +21,7 @@ import floatview.FloatViewConfig;
 public class FloatWindowHelper {
     public static final String EXTRA_SHOWN = "float_window_shown";
     private final Context mContext;
-    private View mView;
+    private ImageView mView;
 
     public FloatWindowHelper(Context context) {
         mContext = context;
@@ -37,10 +36,11 @@ public class FloatWindowHelper {
         WindowManager wm = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
         if (shown && mView == null) {
             mView = new ImageView(mContext);
-            ((ImageView) mView).setImageResource(R.drawable.ic_float_on);
+            mView.setImageResource(R.drawable.ic_float_on);
             mView.setOnClickListener(v -> mContext.sendBroadcast(new Intent(FloatViewConfig.ACTION_CLICK).setPackage(mContext.getPackageName())));
             int type = Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE;
-            wm.addView(mView, new WindowManager.LayoutParams(-2, -2, type, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT));
+            wm.addView(mView, new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT,
+                    WindowManager.LayoutParams.WRAP_CONTENT, type, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT));
         } else if (!shown && mView != null) {
             wm.removeView(mView);
             mView = null;
