@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J12: each file screen's layout binds to its Impl, every view field holding the view of its own id. */
+/** Each file screen's layout binds to its Impl, every view field holding the view of its own id. */
 @RunWith(RobolectricTestRunner.class)
 public class FileBindingsTest {
 

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import recorder.ScreenRecorder;
 
-/** J6-J9 from the launcher's recording tab, then their rules. */
+/** The recording tab from the launcher, then the rules it rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordingTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -110,7 +110,7 @@ public class RecordingTest {
     }
 
     @Test
-    public void j6StartAndStopRecording() throws Exception {
+    public void startAndStopRecording() throws Exception {
         b.llStartRecord.performClick();
         idle(1000);
         assertNull(shadowOf(app).getNextStartedService());
@@ -134,7 +134,7 @@ public class RecordingTest {
     }
 
     @Test
-    public void j7SettingsChosenAreKeptAndShown() {
+    public void settingsChosenAreKeptAndShown() {
         choose(R.id.llResolution, 2);
         choose(R.id.llMicrophone, 1);
         choose(R.id.llRecordingDirection, 0);
@@ -144,7 +144,7 @@ public class RecordingTest {
     }
 
     @Test
-    public void j8FloatingWindow() {
+    public void floatingWindowShowsAndHides() {
         b.llSuspendedWindow.performClick();
         idle(0);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -163,7 +163,7 @@ public class RecordingTest {
     }
 
     @Test
-    public void j9RecordingsListedNewestFirst() throws Exception {
+    public void recordingsListedNewestFirst() throws Exception {
         for (int i = 1; i <= 3; i++) {
             File f = new File(ScreenRecorder.getRecordDir(app), i + ".mp4");
             assertTrue(f.createNewFile() && f.setLastModified(i * 100000L));

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import rotation.RotationManager;
 
-/** J1-J5 from the launcher, then the rules the rotation page rests on. */
+/** The rotation page from the launcher, then the rules it rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class RotationPageTest {
     private static final int NONE = -9;
@@ -96,14 +96,14 @@ public class RotationPageTest {
     }
 
     @Test
-    public void j1StartsOnRotationTab() {
+    public void startsOnRotationTab() {
         assertTrue(b.getRoot().isShown());
         tap(home.get().findViewById(R.id.tvTabRecording));
         assertFalse(b.getRoot().isShown());
     }
 
     @Test
-    public void j2GridItem() {
+    public void gridItemForcesItsMode() {
         tap(grid(3));
         assertEquals(0, overlay()); // LANDSCAPE
         assertTrue(grid(3).isSelected());
@@ -114,7 +114,7 @@ public class RotationPageTest {
     }
 
     @Test
-    public void j3ModeIcon() {
+    public void modeIconForcesItsMode() {
         tap(b.ivItem10);
         assertEquals(8, overlay()); // lie left, held upright: turned 270 degrees
         tap(b.ivItem5);
@@ -124,7 +124,7 @@ public class RotationPageTest {
     }
 
     @Test
-    public void j4StartStop() {
+    public void startAndStopButtons() {
         tap(b.tvSubtitle); // no mode yet: only resets
         assertEquals(NONE, overlay());
         tap(b.ivItem5);
@@ -141,7 +141,7 @@ public class RotationPageTest {
     }
 
     @Test
-    public void j5Permissions() {
+    public void permissionsAreAskedFirst() {
         ShadowSettings.setCanDrawOverlays(false);
         launch();
         assertEquals(View.VISIBLE, b.tvTitle.getVisibility());

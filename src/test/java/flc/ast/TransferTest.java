@@ -46,7 +46,7 @@ import transfer.ContactList;
 import transfer.TransferItem;
 import transfer.TransferQueue;
 
-/** J10, J11: receiving from and sending to another device on this machine's loopback. */
+/** Receiving from and sending to another device on this machine's loopback. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferTest {
 
